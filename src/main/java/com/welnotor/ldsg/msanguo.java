@@ -1,5 +1,6 @@
 package com.welnotor.ldsg;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -197,6 +198,13 @@ public class msanguo extends Cocos2dxActivity {
     private native static void nativeSendNotification();
 
     public void sendNotification(int id, int utcTime, String title, String content) {
+        Intent it = new Intent(msIntent);
+        it.putExtra("id", id);
+        it.putExtra("content", content);
+        PendingIntent pi = PendingIntent.getBroadcast(this, id, it, 0);
+        AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        am.set(AlarmManager.RTC_WAKEUP, utcTime * 1000L, pi);
+        intentArr.add(pi);
     }
 
     @Override
