@@ -77,7 +77,7 @@ public class msanguo extends Cocos2dxActivity {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Passes the device id to native code early in startup, before the Sdk and login setup.
-        getDeviceId_2();
+        sendDeviceId();
 
         // 继承Activity的平台要使用setIsLandScape设置横竖屏
         System.out.println("===========>msanguo onCreate");
@@ -165,7 +165,7 @@ public class msanguo extends Cocos2dxActivity {
      * Tries the telephony id first, then the Wi-Fi MAC. If both are null or empty, native code
      * receives "", never null.
      */
-    private void getDeviceId_2() {
+    private void sendDeviceId() {
         TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = tm.getDeviceId();
 
