@@ -84,7 +84,7 @@ public class msanguo extends Cocos2dxActivity {
         // Orientation and notifiers are set before Sdk onCreate. SDKLogin, which calls init, can
         // only run after this, so every init and login result finds its handler.
         Platform.getInstance().setIsLandScape(isLandscape);
-        initQkNotifiers();
+        initSdkNotifiers();
         // 初始化,在Activity的onCreate中,只需调用一次，并保证在Application的onCreate方法后调用
         Sdk.getInstance().onCreate(this);
     }
@@ -428,7 +428,7 @@ public class msanguo extends Cocos2dxActivity {
      * Registers every Sdk callback on the Platform. The calls are chained, so a notifier left out
      * here gets no events.
      */
-    private void initQkNotifiers() {
+    private void initSdkNotifiers() {
         Platform.getInstance().setInitNotifier(new InitNotifier() {
 
                     @Override
