@@ -309,7 +309,7 @@ public class msanguo extends Cocos2dxActivity {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Sdk.getInstance().exit(msanguo.this);
 
                             // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
@@ -335,7 +335,7 @@ public class msanguo extends Cocos2dxActivity {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Sdk.getInstance().exit(msanguo.this);
 
                             // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
@@ -365,7 +365,7 @@ public class msanguo extends Cocos2dxActivity {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             Sdk.getInstance().exit(msanguo.this);
 
                             // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
@@ -384,7 +384,7 @@ public class msanguo extends Cocos2dxActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         Sdk.getInstance().exit(msanguo.this);
                         // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
                         android.os.Process.killProcess(android.os.Process.myPid());
@@ -408,7 +408,7 @@ public class msanguo extends Cocos2dxActivity {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 Sdk.getInstance().exit(msanguo.this);
 
                                 // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
@@ -552,8 +552,8 @@ public class msanguo extends Cocos2dxActivity {
                                         new DialogInterface.OnClickListener() {
 
                                             @Override
-                                            public void onClick(DialogInterface arg0,
-                                                                int arg1) {
+                                            public void onClick(DialogInterface dialog,
+                                                                int which) {
                                                 Sdk.getInstance().exit(msanguo.this);
                                                 // 退出游戏 , 在SDK的退出回调中不需要用户再次调用exit
                                                 android.os.Process.killProcess(android.os.Process.myPid());
