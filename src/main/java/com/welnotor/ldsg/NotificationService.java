@@ -30,11 +30,11 @@ public class NotificationService extends BroadcastReceiver {
         // with.
         notification.defaults = Notification.DEFAULT_ALL; // 使用默认声音、LED等
         // 点击通知时转移内容
-        PendingIntent contentItent = PendingIntent.getActivity(
+        PendingIntent contentIntent = PendingIntent.getActivity(
                 msanguo.getInstance(), 0, msanguo.getInstance().getIntent(), 0);
         // 在通知栏中显示消息的标题及内容
         notification.setLatestEventInfo(msanguo.getInstance(), "时空幻想", content,
-                contentItent);
+                contentIntent);
 
         // With a null manager the notification is built but not shown.
         if (msanguo.getInstance().getNotificationManager() != null)
